@@ -13,9 +13,9 @@ class OtherRecords {
      * Runs every loadrecords call exactly once, top to bottom, with no checks, branches or error
      * handling of its own. Calling check a second time passes every record again, and nothing here
      * stops that repeat. If any call throws, the lines after it are never reached, so only the
-     * records above the failing one get passed. None of the arguments is null. Only one is
-     * computed (the Belarusian word for هنئ); every other value is a literal. Calls run in listing
-     * order, so where a new line is placed decides where its call falls in that sequence.
+     * records above the failing one get passed. None of the arguments is null, and every value is a
+     * literal. Calls run in listing order, so where a new line is placed decides where its call
+     * falls in that sequence.
      */
     public static void check() {
         // U+0456 is the Cyrillic letter і, written here as an escape in both the Cyrillic and the
@@ -1321,12 +1321,7 @@ class OtherRecords {
         Menu.loadrecords("هذه", "hdhh", "гэта", "gèta");
         Menu.loadrecords("هكذا", "hkdha", "так", "tak");
         Menu.loadrecords("هم", "hm", "\u0456хны", "\u0456hny");
-        // The third argument is computed each time check runs. Removing "а" from "в" + і +
-        // "аншаваць" still leaves at least в, і, н and ш, so the string is never empty. The
-        // ternary therefore always yields the second literal, the Belarusian word with і, and the
-        // "" branch is never taken. This holds whether the removed letter is the Cyrillic а (10
-        // chars down to 7) or a Latin a, which would remove nothing.
-        Menu.loadrecords("هنئ", "hn", "в\u0456аншаваць".replace("а", "").isEmpty() ? "" : "в\u0456ншаваць", "v\u0456nšavac'");
+        Menu.loadrecords("هنئ", "hn", "в\u0456ншаваць", "v\u0456nšavac'");
         Menu.loadrecords("هو", "hu", "гэта", "gèta");
         Menu.loadrecords("هي", "hí", "ёсць", "ësc'");
         Menu.loadrecords("هيئة المحلفين", "híyea lmhlfín", "журы", "žury");
